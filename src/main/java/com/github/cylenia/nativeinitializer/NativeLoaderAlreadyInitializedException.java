@@ -1,0 +1,8 @@
+package com.github.cylenia.nativeinitializer;
+
+/**
+ * The initializer is already initialized.
+ */
+public class NativeLoaderAlreadyInitializedException extends IllegalStateException {
+
+}
