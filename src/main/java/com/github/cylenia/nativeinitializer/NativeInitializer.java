@@ -38,20 +38,19 @@ public final class NativeInitializer<T> implements Supplier<T> {
         // double-checked locking: load the native library and compute the value only once
         if (!initialized) {
             synchronized (monitor) {
-                    // Another thread may have finished while this one waited for the monitor.
-                    if (initialized)
-                        return value;
+                // Another thread may have finished while this one waited for the monitor.
+                if (initialized)
+                    return value;
                 try {
                     loader.load();
                 } catch (IOException e) {
                     throw new NativeLoaderException(e);
                 }
-                final T t = initializer.get();
-                value = t;
+                value = initializer.get();
                 // Set only after value is stored; if loading or the initializer throws, the flag
                 // stays false and the next get() tries again.
                 initialized = true;
-                return t;
+                return value;
             }
         }
         return value;
